@@ -1,0 +1,52 @@
+package site.zalmeto.opccu;
+
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.NeoForge;
+
+import site.zalmeto.opccu.config.OPCCUConfig;
+import site.zalmeto.opccu.item.OPCCUCreativeTab;
+
+@Mod(OPCCU.MOD_ID)
+public class OPCCU {
+    /**
+     * Shared id for the mod annotation, registries and event subscriber; it must match the mod's
+     * declared id.
+     */
+    public static final String MOD_ID = "opccu";
+
+    /**
+     * NeoForge passes the mod event bus and container into the constructor; all registration must
+     * happen here, before registries freeze.
+     */
+    public OPCCU(IEventBus modEventBus, ModContainer modContainer) {
+        System.out.println("[OPCCU] OpenPAC ComputerCraft United loaded");
+        System.out.println("[OPCCU] Was Pripro here? , Oh , A ButterFly!");
+        
+        // Register config
+        modContainer.registerConfig(ModConfig.Type.COMMON, OPCCUConfig.getInstance().spec);
+        
+        // Listen for config load and reload events
+        modEventBus.addListener(OPCCUConfig.getInstance()::onModConfigEvent);
+        
+        // Register items and creative tab
+        OPCCUCreativeTab.ITEMS.register(modEventBus);
+        // Both deferred registers must be attached to the mod bus now, or their entries are never
+        // created.
+        OPCCUCreativeTab.CREATIVE_TABS.register(modEventBus);
+        
+        // Register the creative tab content event
+        modEventBus.addListener(OPCCUCreativeTab::registerCreativeTab);
+        
+        // Register fake player event handler
+        NeoForge.EVENT_BUS.register(new FakePlayerHandler());
+        
+        // Reads the config value during construction; before the config file loads this may raise
+        // an error or give the default, so the logged value can differ from the file.
+        if (OPCCUConfig.getInstance().debugLogging.get()) {
+            System.out.println("[OPCCU] Configuration loaded: bypassClaims=" + OPCCUConfig.getInstance().bypassClaims.get());
+        }
+    }
+}
