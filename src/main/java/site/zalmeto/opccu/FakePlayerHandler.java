@@ -4,22 +4,19 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 import site.zalmeto.opccu.config.OPCCUConfig;
 
 /**
- * Static handlers here are picked up through the annotation; the instance methods below only fire
- * once an instance is registered on the game event bus.
+ * All handlers here are instance methods; they fire once an instance is registered on the game
+ * event bus.
  */
-@EventBusSubscriber(modid = OPCCU.MOD_ID)
 public class FakePlayerHandler {
     
     /**
-     * Registers a fresh instance so the non-static block, entity and harvest handlers receive
-     * events.
+     * Registers a fresh instance so the login, block, entity and harvest handlers receive events.
      */
     public static void register() {
         // Register an instance of this class as an event handler
@@ -29,7 +26,7 @@ public class FakePlayerHandler {
 
     // Event handler for player events to detect ComputerCraft fake players
     @SubscribeEvent
-    public static void onPlayer(PlayerEvent.PlayerLoggedInEvent event) {
+    public void onPlayer(PlayerEvent.PlayerLoggedInEvent event) {
         // Checks only the name at login, so a real player logging in as "Computer" or "Turtle" is
         // reported too.
         Player player = event.getEntity();

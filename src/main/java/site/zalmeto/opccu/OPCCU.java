@@ -4,7 +4,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.fml.event.config.ModConfigEvent;
 
 import site.zalmeto.opccu.config.OPCCUConfig;
 import site.zalmeto.opccu.item.OPCCUCreativeTab;
@@ -37,16 +37,14 @@ public class OPCCU {
         // created.
         OPCCUCreativeTab.CREATIVE_TABS.register(modEventBus);
         
-        // Register the creative tab content event
-        modEventBus.addListener(OPCCUCreativeTab::registerCreativeTab);
-        
         // Register fake player event handler
-        NeoForge.EVENT_BUS.register(new FakePlayerHandler());
+        FakePlayerHandler.register();
         
-        // Reads the config value during construction; before the config file loads this may raise
-        // an error or give the default, so the logged value can differ from the file.
-        if (OPCCUConfig.getInstance().debugLogging.get()) {
-            System.out.println("[OPCCU] Configuration loaded: bypassClaims=" + OPCCUConfig.getInstance().bypassClaims.get());
-        }
+        // Reads the config value once the config file has loaded, so the logged value is the file's.
+        modEventBus.addListener(ModConfigEvent.Loading.class, event -> {
+            if (OPCCUConfig.getInstance().debugLogging.get()) {
+                System.out.println("[OPCCU] Configuration loaded: bypassClaims=" + OPCCUConfig.getInstance().bypassClaims.get());
+            }
+        });
     }
 }

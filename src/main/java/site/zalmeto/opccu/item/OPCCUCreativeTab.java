@@ -47,15 +47,4 @@ public class OPCCUCreativeTab {
                 output.accept(UNCLAIM_WAND.get());
                 output.accept(CLAIM_SCANNER.get());
             }).build());
-
-    // Register creative tab contents
-    @net.neoforged.bus.api.SubscribeEvent
-    public static void registerCreativeTab(net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent event) {
-        // Adds the same three items again to this tab, which can show them twice.
-        if (event.getTabKey() == OPCCU_CREATIVE_TAB.getKey()) {
-            event.accept(CLAIM_WAND);
-            event.accept(UNCLAIM_WAND);
-            event.accept(CLAIM_SCANNER);
-        }
-    }
 }
