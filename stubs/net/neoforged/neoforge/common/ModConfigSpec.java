@@ -16,20 +16,18 @@ public class ModConfigSpec {
     private CommentedFileConfig config;
 
     /**
-     * Reads the file, writing it when missing; a value that is missing or not true or false is put
-     * back with its default and comment, and the file saved. The file's other values are kept.
+     * Reads the file, writing it when missing. When a value is missing or not true or false, the
+     * file is written again in the spec's order: the file's values kept, the others at their
+     * defaults, each with its comment.
      */
     public void load(Path file) {
-        CommentedFileConfig loaded = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().build();
+        CommentedFileConfig loaded = CommentedFileConfig.builder(file, TomlFormat.instance()).sync().preserveInsertionOrder().build();
         loaded.load();
-        boolean corrected = false;
-        for (Map.Entry<String, Boolean> value : defaults.entrySet()) {
-            if (!(loaded.get(value.getKey()) instanceof Boolean)) {
-                loaded.set(value.getKey(), value.getValue());
-                corrected = true;
-            }
-        }
-        if (corrected) {
+        if (!defaults.keySet().stream().allMatch(key -> loaded.get(key) instanceof Boolean)) {
+            Map<String, Object> values = new LinkedHashMap<>();
+            defaults.forEach((key, value) -> values.put(key, loaded.get(key) instanceof Boolean ? loaded.get(key) : value));
+            loaded.clear();
+            values.forEach(loaded::set);
             comments.forEach(loaded::setComment);
             loaded.save();
         }
