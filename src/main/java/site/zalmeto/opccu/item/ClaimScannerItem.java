@@ -49,12 +49,12 @@ public class ClaimScannerItem extends Item {
             
             // Show claim information
             if (player != null) {
-                // All four lines go to the action bar, so each replaces the previous one and only
-                // the last stays visible.
-                player.displayClientMessage(Component.literal("Claim Scanner: Scanning " + pos), true);
-                player.displayClientMessage(Component.literal("Owner: [Unknown] - Claim ID: [Unknown]"), true);
-                player.displayClientMessage(Component.literal("Area: [Unknown] - Trusted: [None]"), true);
-                player.displayClientMessage(Component.literal("Automation: [Unknown] - CC:Tweaked: Compatible"), true);
+                // All four lines go to chat, where each stays visible; the action bar would keep
+                // only the last.
+                player.displayClientMessage(Component.literal("Claim Scanner: Scanning " + pos), false);
+                player.displayClientMessage(Component.literal("Owner: [Unknown] - Claim ID: [Unknown]"), false);
+                player.displayClientMessage(Component.literal("Area: [Unknown] - Trusted: [None]"), false);
+                player.displayClientMessage(Component.literal("Automation: [Unknown] - CC:Tweaked: Compatible"), false);
             }
             
             // Log usage
