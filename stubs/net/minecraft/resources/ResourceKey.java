@@ -16,9 +16,4 @@ public final class ResourceKey<T> {
     public static <T> ResourceKey<T> createRegistryKey(String location) {
         return (ResourceKey<T>) VALUES.computeIfAbsent(location, ResourceKey::new);
     }
-
-    @Override
-    public String toString() {
-        return "ResourceKey[" + location + "]";
-    }
 }
