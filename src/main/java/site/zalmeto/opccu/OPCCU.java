@@ -29,7 +29,8 @@ public class OPCCU {
         modContainer.registerConfig(ModConfig.Type.COMMON, OPCCUConfig.getInstance().spec);
         
         // Listen for config load and reload events
-        modEventBus.addListener(OPCCUConfig.getInstance()::onModConfigEvent);
+        modEventBus.addListener(ModConfigEvent.Loading.class, OPCCUConfig.getInstance()::onModConfigEvent);
+        modEventBus.addListener(ModConfigEvent.Reloading.class, OPCCUConfig.getInstance()::onModConfigEvent);
         
         // Register items and creative tab
         OPCCUCreativeTab.ITEMS.register(modEventBus);

@@ -11,8 +11,8 @@ class ConfigTest {
     @Test
     void configFileIsWrittenReadAndReloaded() throws Exception {
         // The start read the admin's values and put back the missing and the wrong ones
-        assertTrue(Game.STARTUP.contains("[OPCCU] Configuration loaded: bypassClaims=false\n"
-            + "[OPCCU] Configuration reloaded\n"), Game.STARTUP);
+        assertTrue(Game.STARTUP.contains("[OPCCU] Configuration reloaded\n"
+            + "[OPCCU] Configuration loaded: bypassClaims=false\n"), Game.STARTUP);
         assertTrue(Game.STARTED_CONFIG.contains("bypassClaims = false")
             && Game.STARTED_CONFIG.contains("debugLogging = true")
             && Game.STARTED_CONFIG.contains("#Show particle effects when using wands\n\tparticles = true"), Game.STARTED_CONFIG);

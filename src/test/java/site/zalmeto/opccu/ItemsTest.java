@@ -52,6 +52,9 @@ class ItemsTest {
             Game.run("use Alex claim_wand 1 64 2"));
         assertEquals("[sound] block.wool.break" + AT + "[Alex] action bar: Claim wand used" + AT
             + "[OPCCU] Claim wand used by Alex" + AT + "claim_wand -> CONSUME\n", Game.run("op Alex", "use Alex claim_wand 1 64 2"));
+        Item unclaimWand = OPCCUCreativeTab.UNCLAIM_WAND.get();
+        UseOnContext noPlayer = new UseOnContext(new Level(false), null, new ItemStack(unclaimWand), new BlockPos(1, 64, 2));
+        assertEquals("[sound] block.stone.break" + AT, Game.capture(() -> assertEquals(InteractionResult.CONSUME, unclaimWand.useOn(noPlayer))));
 
         Game.config();
         Item scanner = OPCCUCreativeTab.CLAIM_SCANNER.get();

@@ -31,7 +31,7 @@ public class ClaimScannerItem extends Item {
         context.getItemInHand();
         
         // Check if player has permission if wands require OP
-        if (OPCCUConfig.getInstance().wandRequiresOp.get() && !player.hasPermissions(2)) {
+        if (OPCCUConfig.getInstance().wandRequiresOp.get() && player != null && !player.hasPermissions(2)) {
             // The boolean true shows the message above the hotbar instead of in chat.
             player.displayClientMessage(Component.literal("You don't have permission to use the claim scanner"), true);
             // FAIL stops the use on both sides, so no sound or message follows.

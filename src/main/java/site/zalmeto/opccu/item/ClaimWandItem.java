@@ -35,7 +35,7 @@ public class ClaimWandItem extends Item {
         context.getItemInHand();
         
         // Check if player has permission if wands require OP
-        if (OPCCUConfig.getInstance().wandRequiresOp.get() && !player.hasPermissions(2)) {
+        if (OPCCUConfig.getInstance().wandRequiresOp.get() && player != null && !player.hasPermissions(2)) {
             // Permission level 2 is the standard operator level; true sends the text to the action
             // bar.
             player.displayClientMessage(Component.literal("You don't have permission to use the claim wand"), true);

@@ -36,7 +36,7 @@ public class UnclaimWandItem extends Item {
         context.getItemInHand();
         
         // Check if player has permission if wands require OP
-        if (OPCCUConfig.getInstance().wandRequiresOp.get() && !player.hasPermissions(2)) {
+        if (OPCCUConfig.getInstance().wandRequiresOp.get() && player != null && !player.hasPermissions(2)) {
             // Operators of level 2 or higher pass; others get this action-bar message.
             player.displayClientMessage(Component.literal("You don't have permission to use the unclaim wand"), true);
             return InteractionResult.FAIL;
