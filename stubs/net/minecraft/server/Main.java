@@ -19,7 +19,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.BusBuilder;
@@ -91,7 +90,7 @@ public class Main {
                     }
                     Player player = player(args[1]);
                     NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, LEVEL, pos));
-                    System.out.println(args[2] + " -> " + item.useOn(new UseOnContext(LEVEL, player, new ItemStack(item), pos)));
+                    System.out.println(args[2] + " -> " + item.useOn(new UseOnContext(LEVEL, player, pos)));
                 }
                 case "break" -> {
                     BlockPos pos = pos(args, 2);

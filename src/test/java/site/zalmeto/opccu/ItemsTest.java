@@ -9,7 +9,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import site.zalmeto.opccu.item.OPCCUCreativeTab;
@@ -53,12 +52,12 @@ class ItemsTest {
         assertEquals("[sound] block.wool.break" + AT + "[Alex] action bar: Claim wand used" + AT
             + "[OPCCU] Claim wand used by Alex" + AT + "claim_wand -> CONSUME\n", Game.run("op Alex", "use Alex claim_wand 1 64 2"));
         Item unclaimWand = OPCCUCreativeTab.UNCLAIM_WAND.get();
-        UseOnContext noPlayer = new UseOnContext(new Level(false), null, new ItemStack(unclaimWand), new BlockPos(1, 64, 2));
+        UseOnContext noPlayer = new UseOnContext(new Level(false), null, new BlockPos(1, 64, 2));
         assertEquals("[sound] block.stone.break" + AT, Game.capture(() -> assertEquals(InteractionResult.CONSUME, unclaimWand.useOn(noPlayer))));
 
         Game.config();
         Item scanner = OPCCUCreativeTab.CLAIM_SCANNER.get();
-        UseOnContext clientUse = new UseOnContext(new Level(true), new Player("Alex"), new ItemStack(scanner), new BlockPos(1, 64, 2));
+        UseOnContext clientUse = new UseOnContext(new Level(true), new Player("Alex"), new BlockPos(1, 64, 2));
         assertEquals("", Game.capture(() -> assertEquals(InteractionResult.SUCCESS, scanner.useOn(clientUse))));
     }
 }

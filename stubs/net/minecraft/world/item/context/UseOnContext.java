@@ -3,19 +3,16 @@ package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class UseOnContext {
     private final Level level;
     private final Player player;
-    private final ItemStack itemStack;
     private final BlockPos pos;
 
-    public UseOnContext(Level level, Player player, ItemStack itemStack, BlockPos pos) {
+    public UseOnContext(Level level, Player player, BlockPos pos) {
         this.level = level;
         this.player = player;
-        this.itemStack = itemStack;
         this.pos = pos;
     }
 
@@ -29,9 +26,5 @@ public class UseOnContext {
 
     public BlockPos getClickedPos() {
         return pos;
-    }
-
-    public ItemStack getItemInHand() {
-        return itemStack;
     }
 }

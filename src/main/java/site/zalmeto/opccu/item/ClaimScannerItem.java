@@ -27,8 +27,6 @@ public class ClaimScannerItem extends Item {
         Player player = context.getPlayer();
         Level level = context.getLevel();
         BlockPos pos = context.getClickedPos();
-        // The result of this call is not used.
-        context.getItemInHand();
         
         // Check if player has permission if wands require OP
         if (OPCCUConfig.getInstance().wandRequiresOp.get() && player != null && !player.hasPermissions(2)) {
@@ -37,9 +35,6 @@ public class ClaimScannerItem extends Item {
             // FAIL stops the use on both sides, so no sound or message follows.
             return InteractionResult.FAIL;
         }
-        
-        // The looked-up state is discarded.
-        level.getBlockState(pos);
         
         // Sound and messages are produced on the server only; the client still returns success for
         // the arm swing.

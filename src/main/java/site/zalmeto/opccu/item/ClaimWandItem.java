@@ -31,8 +31,6 @@ public class ClaimWandItem extends Item {
         Player player = context.getPlayer();
         Level level = context.getLevel();
         BlockPos pos = context.getClickedPos();
-        // The returned stack is not used, and the item is never consumed.
-        context.getItemInHand();
         
         // Check if player has permission if wands require OP
         if (OPCCUConfig.getInstance().wandRequiresOp.get() && player != null && !player.hasPermissions(2)) {
@@ -41,9 +39,6 @@ public class ClaimWandItem extends Item {
             player.displayClientMessage(Component.literal("You don't have permission to use the claim wand"), true);
             return InteractionResult.FAIL;
         }
-        
-        // The looked-up state is discarded.
-        level.getBlockState(pos);
         
         // Only the server plays the sound and sends messages, so they are not duplicated on the
         // client.

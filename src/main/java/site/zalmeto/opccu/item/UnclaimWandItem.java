@@ -32,8 +32,6 @@ public class UnclaimWandItem extends Item {
         Player player = context.getPlayer();
         Level level = context.getLevel();
         BlockPos pos = context.getClickedPos();
-        // The returned stack is not used; the wand has no durability cost here.
-        context.getItemInHand();
         
         // Check if player has permission if wands require OP
         if (OPCCUConfig.getInstance().wandRequiresOp.get() && player != null && !player.hasPermissions(2)) {
@@ -41,9 +39,6 @@ public class UnclaimWandItem extends Item {
             player.displayClientMessage(Component.literal("You don't have permission to use the unclaim wand"), true);
             return InteractionResult.FAIL;
         }
-        
-        // The looked-up state is discarded.
-        level.getBlockState(pos);
         
         // Server-side only, so the sound and message happen once per use.
         if (!level.isClientSide) {
