@@ -26,7 +26,7 @@ public class FakePlayerHandler {
 
     // Event handler for player events to detect ComputerCraft fake players
     @SubscribeEvent
-    public void onPlayer(PlayerEvent.PlayerLoggedInEvent event) {
+    public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         // Checks only the name at login, so a real player logging in as "Computer" or "Turtle" is
         // reported too.
         Player player = event.getEntity();
@@ -42,7 +42,7 @@ public class FakePlayerHandler {
     }
 
     @SubscribeEvent
-    public void onBlockPlace(net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickBlock event) {
+    public void onRightClickBlock(net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickBlock event) {
         // Right-click events carry no state, so it is read from the level at the clicked position
         // before any placement happens.
         handleFakePlayerInteraction(event.getEntity(), event.getLevel().getBlockState(event.getPos()), event.getPos());
