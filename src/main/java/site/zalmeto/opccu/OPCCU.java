@@ -12,7 +12,7 @@ import site.zalmeto.opccu.item.OPCCUCreativeTab;
 @Mod(OPCCU.MOD_ID)
 public class OPCCU {
     /**
-     * Shared id for the mod annotation, registries and event subscriber; it must match the mod's
+     * Shared id for the mod annotation and registries; it must match the mod's
      * declared id.
      */
     public static final String MOD_ID = "opccu";
